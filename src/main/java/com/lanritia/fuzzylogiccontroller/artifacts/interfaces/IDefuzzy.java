@@ -1,0 +1,8 @@
+package com.lanritia.fuzzylogiccontroller.artifacts.interfaces;
+
+public interface IDefuzzy {
+
+    double defuzzyCentroMaximo();
+
+    double defuzzyCentroDeArea();
+}

@@ -1,0 +1,6 @@
+package com.lanritia.fuzzylogiccontroller.artifacts.interfaces;
+
+public interface IFuzzy {
+
+    void toFuse();
+}
