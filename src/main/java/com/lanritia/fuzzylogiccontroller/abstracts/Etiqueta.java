@@ -109,7 +109,7 @@ public abstract class Etiqueta implements IFuzzyLabel, IDefuzzy, IOperationsLogi
     
     protected void addRule(String operator,Etiqueta e1, Etiqueta e2){
         String rules = BaseConocimiento.logRules;
-        String[] rule = rules.split(";");
+        String[] rule = rules.split("[;:]");
         if("THEN".equals(operator)){
             rules+=" "+operator+" ;"+e1.getVariable()+" = "+e1.getNombre()+";";
             rule = rules.split(";");

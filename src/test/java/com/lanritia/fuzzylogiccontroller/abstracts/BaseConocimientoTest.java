@@ -2,6 +2,7 @@ package com.lanritia.fuzzylogiccontroller.abstracts;
 
 import static com.lanritia.fuzzylogiccontroller.abstracts.VariableTest.variable;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.lanritia.fuzzylogiccontroller.abstracts.core.RulesCincoEtiquetas;
 import com.lanritia.fuzzylogiccontroller.abstracts.core.RulesTresEtiquetas;
@@ -60,5 +61,41 @@ class BaseConocimientoTest {
         assertEquals(0, valores()[0], 1e-9);
         assertEquals(1, valores()[1], 1e-9);
         assertEquals(0, valores()[2], 1e-9);
+    }
+
+    @Test
+    void reglasPropiasEligenGradosYSeRegistranReglaPorRegla() {
+        String e = "B,M,A";
+        variables(new String[]{e, e, e, e, e, e}, 20, 50, 90);
+        ArrayList<Etiqueta> x1 = entradas.get(0).getEtiquetas(), x2 = entradas.get(1).getEtiquetas();
+        ArrayList<Etiqueta> x3 = entradas.get(2).getEtiquetas(), s1 = salidas.get(0).getEtiquetas();
+        new BaseConocimiento(entradas, salidas) {
+            @Override
+            public void rules() {
+                super.rules();
+                assertSame(x3.get(2), x1.get(1).Or(x3.get(2)));
+                x3.get(2).Then(s1.get(2));
+                Etiqueta y = x1.get(0).And(x2.get(1));
+                assertSame(x1.get(0), y);
+                y = y.And(x3.get(2));
+                assertSame(x1.get(0), y);
+                y.Then(s1.get(1));
+                x1.get(1).And(x2.get(1)).Then(s1.get(1));
+                x3.get(1).Not().Then(s1.get(0));
+            }
+
+            @Override
+            public void run() {
+            }
+        }.rules();
+
+        assertEquals(0.8, x3.get(1).getGradoPertenencia(), 1e-9);
+        assertEquals(0.8, s1.get(0).getGradoPertenencia(), 1e-9);
+        assertEquals(0.6, s1.get(1).getGradoPertenencia(), 1e-9);
+        assertEquals(0.8, s1.get(2).getGradoPertenencia(), 1e-9);
+        assertEquals("X1 = M OR X3 = A THEN S1 = A:"
+                + "X1 = B AND X2 = M AND X3 = A THEN S1 = M:"
+                + "X1 = M AND X2 = M THEN S1 = M:"
+                + "X3 = M NOT X3 = M THEN S1 = B:", BaseConocimiento.logRules);
     }
 }
