@@ -44,22 +44,24 @@ public class EtiquetaTriangular extends Etiqueta {
         return puntos;
     }
 
+    private Punto recortar(Punto universo) {
+        return new Punto(Math.max(getUniverso().getX(), universo.getX()), Math.min(getUniverso().getY(), universo.getY()));
+    }
+
     @Override
     public Etiqueta fuzzy(Punto universo) {
-        EtiquetaTriangular etiqueta = new EtiquetaTriangular(centro, getNombre(), new Punto(
-                Math.max(getUniverso().getX(), universo.getX()), Math.min(getUniverso().getY(), universo.getY())));
+        EtiquetaTriangular etiqueta = new EtiquetaTriangular(centro, getNombre(), recortar(universo));
         etiqueta.setVariable(getVariable());
         return etiqueta;
     }
 
     @Override
     public ArrayList<Punto> fuzzyPoints(Punto universo) {
-        double a = Math.max(getUniverso().getX(), universo.getX());
-        double c = Math.min(getUniverso().getY(), universo.getY());
+        Punto rango = recortar(universo);
         ArrayList<Punto> puntos = new ArrayList<>();
-        puntos.add(new Punto(a, grado(a)));
+        puntos.add(new Punto(rango.getX(), grado(rango.getX())));
         puntos.add(new Punto(centro, 1));
-        puntos.add(new Punto(c, grado(c)));
+        puntos.add(new Punto(rango.getY(), grado(rango.getY())));
         return puntos;
     }
 
