@@ -37,6 +37,9 @@ class BaseConocimientoTest {
     void reglasDeTresEtiquetasDanElCentroMaximo() {
         String e = "B,M,A";
         variables(new String[]{e, e, e, e, e, e}, 20, 50, 90);
+        VariableEntrada x = entradas.get(0);
+        entradas.set(0, new VariableEntrada(new JPanel(), x.getGrafica(), "X1", x.getUniverso(), "u", x.getEtiquetas()));
+        entradas.get(0).setValor(20);
         // X1: B .6, M .4; X2: M 1; X3: M .2, A .8 -> S1: M .6; S2: B .6, M .4; S3: M .4, A .6
         new RulesTresEtiquetas(entradas, salidas).run();
         assertEquals(5, valores()[0], 1e-9);

@@ -17,6 +17,7 @@ public class VariableEntrada extends Variable {
 
     public VariableEntrada(JPanel panel, FuzzyGraph grafica, String nombre, Punto universo, String medida, ArrayList<Etiqueta> etiquetas) {
         super(nombre, universo, medida, etiquetas);
+        setGrafica(grafica);
     }
 
     @Override
