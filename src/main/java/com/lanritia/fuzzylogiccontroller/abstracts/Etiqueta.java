@@ -94,8 +94,9 @@ public abstract class Etiqueta implements IFuzzyLabel, IDefuzzy, IOperationsLogi
     @Override
     public Etiqueta Not() {
         addRule("NOT",this, this);
-        setGradoPertenencia(1 - gradoPertenencia);
-        return this;
+        Etiqueta negada = fuzzy(universo);
+        negada.setGradoPertenencia(1 - gradoPertenencia);
+        return negada;
     }
 
     @Override

@@ -92,7 +92,7 @@ class BaseConocimientoTest {
             }
         }.rules();
 
-        assertEquals(0.8, x3.get(1).getGradoPertenencia(), 1e-9);
+        assertEquals(0.2, x3.get(1).getGradoPertenencia(), 1e-9);
         assertEquals(0.8, s1.get(0).getGradoPertenencia(), 1e-9);
         assertEquals(0.6, s1.get(1).getGradoPertenencia(), 1e-9);
         assertEquals(0.8, s1.get(2).getGradoPertenencia(), 1e-9);
