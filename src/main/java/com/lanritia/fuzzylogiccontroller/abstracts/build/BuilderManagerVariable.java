@@ -6,17 +6,17 @@ import com.lanritia.fuzzylogiccontroller.artifacts.Punto;
 import javax.swing.JPanel;
 
 public class BuilderManagerVariable {
-    private final ABuilderVar variableBuider;
+    private final ABuilderVar variableBuilder;
     
     public BuilderManagerVariable(ABuilderVar variableBuilder) {
-        this.variableBuider = variableBuilder;
+        this.variableBuilder = variableBuilder;
     }
     
     public Variable build(String nombre, String medida, String etiquetas, Punto universo, boolean entrada, JPanel panel){
-        variableBuider.crearNuevaVariable(nombre, universo, medida, entrada);
-        variableBuider.crearEtiquetasLinguisticas(etiquetas);
-        variableBuider.fuzzificar();
-        variableBuider.graficar(panel);
-        return variableBuider.getVariable();
+        variableBuilder.crearNuevaVariable(nombre, universo, medida, entrada);
+        variableBuilder.crearEtiquetasLinguisticas(etiquetas);
+        variableBuilder.fuzzificar();
+        variableBuilder.graficar(panel);
+        return variableBuilder.getVariable();
     }
 }
