@@ -42,11 +42,11 @@ public abstract class BaseConocimiento implements IInference, Runnable {
         salidas.forEach(v-> v.getEtiquetas().forEach(e->e.setGradoPertenencia(0)));
     }
     
-    public void Defuzzi(boolean metodo1) {
+    public void Defuzzi(boolean centroDeArea) {
         getSalidas().forEach(v -> {
             v.getGrafica().setLineas(v.getPointsResponse());
             v.getGrafica().mostrarGrafica();
-            if(metodo1)
+            if(centroDeArea)
                 v.setValor(v.defuzzyCentroDeArea());
             else
                v.setValor(v.defuzzyCentroMaximo());
