@@ -33,7 +33,7 @@ public class Ejemplo {
         double[] valores = new double[3];
         try {
             etiquetas = Integer.parseInt(args[0]);
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < valores.length; i++) {
                 valores[i] = Double.parseDouble(args[i + 1]);
             }
         } catch (RuntimeException e) {
@@ -48,15 +48,15 @@ public class Ejemplo {
         ventana.setLayout(new GridLayout(2, 3));
         ArrayList<VariableEntrada> entradas = new ArrayList<>();
         ArrayList<VariableSalida> salidas = new ArrayList<>();
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < NOMBRES.length; i++) {
             JPanel panel = new JPanel();
             ventana.add(panel);
             String nombres = etiquetas == 5 ? CINCO[i] : "Baja,Media,Alta";
-            Punto universo = i < 3 ? new Punto(0, 100) : new Punto(0, 10);
+            Punto universo = i < valores.length ? new Punto(0, 100) : new Punto(0, 10);
             Variable variable = new BuilderManagerVariable(new BuilderVariableTriangular())
-                    .build(NOMBRES[i], "u", nombres, universo, i < 3, panel);
-            if (i < 3) {
-                ((VariableEntrada) variable).setValor(valores[i]);
+                    .build(NOMBRES[i], "u", nombres, universo, i < valores.length, panel);
+            if (i < valores.length) {
+                variable.setValor(valores[i]);
                 entradas.add((VariableEntrada) variable);
             } else {
                 salidas.add((VariableSalida) variable);
