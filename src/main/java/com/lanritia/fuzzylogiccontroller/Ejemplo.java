@@ -52,10 +52,11 @@ public class Ejemplo {
             JPanel panel = new JPanel();
             ventana.add(panel);
             String nombres = etiquetas == 5 ? CINCO[i] : "Baja,Media,Alta";
-            Punto universo = i < valores.length ? new Punto(0, 100) : new Punto(0, 10);
+            boolean entrada = i < valores.length;
+            Punto universo = entrada ? new Punto(0, 100) : new Punto(0, 10);
             Variable variable = new BuilderManagerVariable(new BuilderVariableTriangular())
-                    .build(NOMBRES[i], "u", nombres, universo, i < valores.length, panel);
-            if (i < valores.length) {
+                    .build(NOMBRES[i], "u", nombres, universo, entrada, panel);
+            if (entrada) {
                 variable.setValor(valores[i]);
                 entradas.add((VariableEntrada) variable);
             } else {
